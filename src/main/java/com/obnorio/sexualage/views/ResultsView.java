@@ -108,7 +108,6 @@ public class ResultsView extends LinearLayout{
 		int selectedCategory = -1;
 		int resultValue = 0;
 		List <Question> ltQuestions = ac.getQuestions();
-		int val = 0;
 		Iterator<Question> iterator = ltQuestions.iterator();
 		ChoiceQuestion question;
 		while (iterator.hasNext())
@@ -118,8 +117,7 @@ public class ResultsView extends LinearLayout{
 			{
 				if (question.getSelectedValue() != null)
 				{
-					val = Integer.valueOf(question.getSelectedValue().getValue());
-					resultValue += val;
+					resultValue += Integer.valueOf(question.getSelectedValue().getValue());
 				}
 			}
 			catch(NumberFormatException ex)
